@@ -1,0 +1,197 @@
+package work.highwnd;
+
+import base.tool.Utils;
+import base.utils.MyDataType;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import work.api.ApiEventListener;
+import work.api.Const;
+import work.business.Business;
+import work.lwmain.MyGameCanvas;
+import work.lwmain.MyMidlet;
+import work.ui.CtrlManager;
+import work.ui.Edit;
+import work.ui.OnCustomScreen;
+
+/**
+ * Text-entry form that hands what the user typed to an ApiEventListener, then returns to the game
+ * canvas.
+ */
+public class InputForm extends Form implements CommandListener {
+	public static InputForm inputForm = null;
+
+	private Command m_cmdOK, m_cmdReturn;
+	private TextField m_textfiel;
+	private int m_ReturnTyep;
+	private ApiEventListener m_listener;
+
+	public Vector m_mextfi;
+
+	public InputForm(String title, ApiEventListener lis, OnCustomScreen cs) {
+		super(title);
+
+		m_listener = lis;
+
+		m_cmdOK = new Command(Const.button_str[6], Command.OK, 0);
+		m_cmdReturn = new Command(Const.button_str[1],
+				Command.BACK, 0);
+
+		Vector vec = cs.getEditIdAscendOrder(cs.getBaseCtrlEditId());
+
+		int item = 0;
+		m_mextfi = new Vector();
+		// take the edits in groups of at most 5, capped at 50 rounds
+		while (vec.size() > 0) {
+			int editCount = 0;
+			if (vec.size() > 5) {
+				editCount = 5;
+			} else {
+				editCount = vec.size() % 5;
+			}
+
+			int titlePos = 0;
+			Edit edit;
+			for (int i = 0; i < editCount; i++) {
+				edit = (Edit) cs.getCtrl(((MyDataType) vec.elementAt(i))
+						.getData());
+
+				// Edits with mode bit 0x10 get no text field.
+				if ((edit.mode & 0x10) != 0) continue;
+
+				// titlePos counts only the fields added in this group, so titles and limits are
+				// indexed by that count and restart at 0 in each group.
+				if ((edit.EditTitle == null) || (edit.EditTitle[titlePos] == null)) continue;
+
+				m_textfiel = new TextField(edit.EditTitle[titlePos], edit
+						.getString().toString().trim(), edit.EditLimit[titlePos],
+						edit.getTxtInputType());
+
+				titlePos++;
+
+				append(m_textfiel);
+				m_mextfi.addElement(m_textfiel);
+			}
+
+			// Removal happens after the loop so that elementAt(i) still sees this group's entries,
+			// skipped edits included.
+			for (int i = 0; i < editCount; i++) {
+				vec.removeElementAt(0);
+			}
+
+			item++;
+			// Stops after 51 rounds at most.
+			if (item > 50) {
+				break;
+			}
+		}
+
+		addCommand(m_cmdOK);
+		addCommand(m_cmdReturn);
+		setCommandListener(this);
+		// The static reference holds the latest form until an OK or Return command clears it.
+		inputForm = this;
+	}
+
+	public InputForm(String title, String statictext, String exit,
+			int editcount, int untype, ApiEventListener lis) {
+		super(title);
+		m_ReturnTyep = untype;
+		m_listener = lis;
+		m_cmdOK = new Command(Const.button_str[6], Command.OK, 0);
+		m_cmdReturn = new Command(Const.button_str[1],
+				Command.BACK, 0);
+		m_textfiel = new TextField(statictext, exit, editcount, untype);
+
+		append(m_textfiel);
+		addCommand(m_cmdOK);
+		addCommand(m_cmdReturn);
+		setCommandListener(this);
+		inputForm = this;
+	}
+
+	public static void addFormText(String formtext) {
+		if (formtext == null || "".equals(formtext))
+			return;
+
+		Utils.splitString(formtext, "_");
+	}
+
+	public static void displayable(String title, int editcount, int state,
+			String exit, ApiEventListener lis) {
+		// Keeps the start text within the field's maximum size, e.g. editcount 8 and a
+		// 10-character string keeps the first 8.
+		if (exit.length() > editcount)
+			exit = exit.substring(0, editcount);
+		MyGameCanvas.resetKey();
+		StringBuffer sb = Utils.AppendStr(null, "不能超过");
+		Utils.AppendStr(sb, editcount);
+		Utils.AppendStr(sb, "个字符！");
+
+		if (Business.m_findPathVec != null) {
+			Business.m_findPathVec.removeAllElements();
+			Business.m_findPathVec = null;
+		}
+
+		InputForm inp = new InputForm(title + ":", sb.toString(),
+				exit.length() > editcount ? exit.substring(0, editcount)
+						: exit, editcount, state, lis);
+		MyMidlet.setDisplayable(inp);
+	}
+
+	public void commandAction(Command c, Displayable d) {
+		boolean isTrue = false;
+		if (m_cmdOK == c) {
+			String temp = m_textfiel.getString().trim();
+			short len = Utils.GetEditStrLenth(temp);
+			if (len > m_textfiel.getMaxSize()) {
+				CtrlManager.getInstance()
+						.MessageBox("文字超过长度，请重新输入", 0L);
+			} else {
+				// Only the multi-edit constructor sets m_mextfi; its values go out as one array in
+				// the order the fields were added.
+				if (m_mextfi != null) {
+					String[] mStr = new String[m_mextfi.size()];
+					for (int i = 0; i < m_mextfi.size(); i++) {
+						mStr[i] = ((TextField) m_mextfi.elementAt(i))
+								.getString().trim();
+					}
+					m_listener.processInput(mStr);
+				} else {
+					m_listener.processInput(temp, m_ReturnTyep);
+				}
+			}
+			isTrue = true;
+		} else if (m_cmdReturn == c) {
+			isTrue = true;
+		}
+		// Both commands return to the canvas, even after an over-length OK where the listener was
+		// not called.
+		if (isTrue) {
+			MyMidlet.setDisplayable(MyGameCanvas.getInstance());
+			inputForm = null;
+		}
+	}
+
+	public void commandRetrun(Command c, Displayable d) {
+
+	}
+
+	/**
+	 * Runs the OK or Return path from code, with the canvas passed as the displayable.
+	 */
+	public void commandOK(boolean isOK) {
+		if (isOK) {
+			commandAction(m_cmdOK, MyGameCanvas.getInstance());
+		} else {
+			commandAction(m_cmdReturn, MyGameCanvas.getInstance());
+		}
+	}
+
+}

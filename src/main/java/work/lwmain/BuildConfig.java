@@ -1,0 +1,5 @@
+package work.lwmain;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}
