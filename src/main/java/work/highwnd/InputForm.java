@@ -53,7 +53,7 @@ public class InputForm extends Form implements CommandListener {
 			if (vec.size() > 5) {
 				editCount = 5;
 			} else {
-				editCount = vec.size() % 5;
+				editCount = vec.size();
 			}
 
 			int titlePos = 0;
@@ -120,7 +120,9 @@ public class InputForm extends Form implements CommandListener {
 		if (formtext == null || "".equals(formtext))
 			return;
 
-		Utils.splitString(formtext, "_");
+		String[] strs = Utils.splitString(formtext, "_");
+		for (int i = 0; i < strs.length; i++)
+			inputForm.append(strs[i] + "\n");
 	}
 
 	public static void displayable(String title, int editcount, int state,
