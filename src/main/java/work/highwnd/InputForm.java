@@ -150,9 +150,9 @@ public class InputForm extends Form implements CommandListener {
 	public void commandAction(Command c, Displayable d) {
 		boolean isTrue = false;
 		if (m_cmdOK == c) {
-			String temp = m_textfiel.getString().trim();
+			String temp = m_textfiel == null ? "" : m_textfiel.getString().trim();
 			short len = Utils.GetEditStrLenth(temp);
-			if (len > m_textfiel.getMaxSize()) {
+			if (m_textfiel != null && len > m_textfiel.getMaxSize()) {
 				CtrlManager.getInstance()
 						.MessageBox("文字超过长度，请重新输入", 0L);
 			} else {

@@ -97,6 +97,9 @@ public class InputFormTest {
 		form.commandOK(true);
 		assertArrayEquals(new String[] { "v1", "v2", "v4", "v5", "v6", "v8", "v9", "v10" }, (String[]) m_got.elementAt(0));
 		waitFor(MyGameCanvas.getInstance());
+
+		new InputForm("t", m_lis, new OnCustomScreen()).commandOK(true);
+		assertEquals(0, ((String[]) m_got.elementAt(1)).length);
 	}
 
 	@Test
