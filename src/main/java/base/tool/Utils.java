@@ -32,7 +32,7 @@ public class Utils {
 	/**
 	 * The text's length as the over-length check counts it: a character beyond ASCII counts two.
 	 */
-	public static short GetEditStrLenth(String str) {
+	public static short GetEditStrLength(String str) {
 		short len = 0;
 		for (int i = 0; i < str.length(); i++) {
 			len += str.charAt(i) > 0x7f ? 2 : 1;

@@ -28,11 +28,11 @@ public class InputForm extends Form implements CommandListener {
 	public static InputForm inputForm = null;
 
 	private Command m_cmdOK, m_cmdReturn;
-	private TextField m_textfiel;
-	private int m_ReturnTyep;
+	private TextField m_textField;
+	private int m_returnType;
 	private ApiEventListener m_listener;
 
-	public Vector m_mextfi;
+	public Vector m_textFields;
 
 	public InputForm(String title, ApiEventListener lis, OnCustomScreen cs) {
 		super(title);
@@ -46,7 +46,7 @@ public class InputForm extends Form implements CommandListener {
 		Vector vec = cs.getEditIdAscendOrder(cs.getBaseCtrlEditId());
 
 		int item = 0;
-		m_mextfi = new Vector();
+		m_textFields = new Vector();
 		// take the edits in groups of at most 5, capped at 50 rounds
 		while (vec.size() > 0) {
 			int editCount = 0;
@@ -69,14 +69,14 @@ public class InputForm extends Form implements CommandListener {
 				// indexed by that count and restart at 0 in each group.
 				if ((edit.EditTitle == null) || (edit.EditTitle[titlePos] == null)) continue;
 
-				m_textfiel = new TextField(edit.EditTitle[titlePos], edit
+				m_textField = new TextField(edit.EditTitle[titlePos], edit
 						.getString().toString().trim(), edit.EditLimit[titlePos],
 						edit.getTxtInputType());
 
 				titlePos++;
 
-				append(m_textfiel);
-				m_mextfi.addElement(m_textfiel);
+				append(m_textField);
+				m_textFields.addElement(m_textField);
 			}
 
 			// Removal happens after the loop so that elementAt(i) still sees this group's entries,
@@ -102,14 +102,14 @@ public class InputForm extends Form implements CommandListener {
 	public InputForm(String title, String statictext, String exit,
 			int editcount, int untype, ApiEventListener lis) {
 		super(title);
-		m_ReturnTyep = untype;
+		m_returnType = untype;
 		m_listener = lis;
 		m_cmdOK = new Command(Const.button_str[6], Command.OK, 0);
 		m_cmdReturn = new Command(Const.button_str[1],
 				Command.BACK, 0);
-		m_textfiel = new TextField(statictext, exit, editcount, untype);
+		m_textField = new TextField(statictext, exit, editcount, untype);
 
-		append(m_textfiel);
+		append(m_textField);
 		addCommand(m_cmdOK);
 		addCommand(m_cmdReturn);
 		setCommandListener(this);
@@ -150,23 +150,23 @@ public class InputForm extends Form implements CommandListener {
 	public void commandAction(Command c, Displayable d) {
 		boolean isTrue = false;
 		if (m_cmdOK == c) {
-			String temp = m_textfiel == null ? "" : m_textfiel.getString().trim();
-			short len = Utils.GetEditStrLenth(temp);
-			if (m_textfiel != null && len > m_textfiel.getMaxSize()) {
+			String temp = m_textField == null ? "" : m_textField.getString().trim();
+			short len = Utils.GetEditStrLength(temp);
+			if (m_textField != null && len > m_textField.getMaxSize()) {
 				CtrlManager.getInstance()
 						.MessageBox("文字超过长度，请重新输入", 0L);
 			} else {
-				// Only the multi-edit constructor sets m_mextfi; its values go out as one array in
+				// Only the multi-edit constructor sets m_textFields; its values go out as one array in
 				// the order the fields were added.
-				if (m_mextfi != null) {
-					String[] mStr = new String[m_mextfi.size()];
-					for (int i = 0; i < m_mextfi.size(); i++) {
-						mStr[i] = ((TextField) m_mextfi.elementAt(i))
+				if (m_textFields != null) {
+					String[] mStr = new String[m_textFields.size()];
+					for (int i = 0; i < m_textFields.size(); i++) {
+						mStr[i] = ((TextField) m_textFields.elementAt(i))
 								.getString().trim();
 					}
 					m_listener.processInput(mStr);
 				} else {
-					m_listener.processInput(temp, m_ReturnTyep);
+					m_listener.processInput(temp, m_returnType);
 				}
 			}
 			isTrue = true;
@@ -181,7 +181,7 @@ public class InputForm extends Form implements CommandListener {
 		}
 	}
 
-	public void commandRetrun(Command c, Displayable d) {
+	public void commandReturn(Command c, Displayable d) {
 
 	}
 
