@@ -99,15 +99,15 @@ public class InputForm extends Form implements CommandListener {
 		inputForm = this;
 	}
 
-	public InputForm(String title, String statictext, String exit,
-			int editcount, int untype, ApiEventListener lis) {
+	public InputForm(String title, String statictext, String text,
+			int editcount, int type, ApiEventListener lis) {
 		super(title);
-		m_returnType = untype;
+		m_returnType = type;
 		m_listener = lis;
 		m_cmdOK = new Command(Const.button_str[6], Command.OK, 0);
 		m_cmdReturn = new Command(Const.button_str[1],
 				Command.BACK, 0);
-		m_textField = new TextField(statictext, exit, editcount, untype);
+		m_textField = new TextField(statictext, text, editcount, type);
 
 		append(m_textField);
 		addCommand(m_cmdOK);
@@ -125,12 +125,12 @@ public class InputForm extends Form implements CommandListener {
 			inputForm.append(strs[i] + "\n");
 	}
 
-	public static void displayable(String title, int editcount, int state,
-			String exit, ApiEventListener lis) {
+	public static void displayable(String title, int editcount, int type,
+			String text, ApiEventListener lis) {
 		// Keeps the start text within the field's maximum size, e.g. editcount 8 and a
 		// 10-character string keeps the first 8.
-		if (exit.length() > editcount)
-			exit = exit.substring(0, editcount);
+		if (text.length() > editcount)
+			text = text.substring(0, editcount);
 		MyGameCanvas.resetKey();
 		StringBuffer sb = Utils.AppendStr(null, "不能超过");
 		Utils.AppendStr(sb, editcount);
@@ -141,17 +141,17 @@ public class InputForm extends Form implements CommandListener {
 			Business.m_findPathVec = null;
 		}
 
-		InputForm inp = new InputForm(title + ":", sb.toString(),
-				exit.length() > editcount ? exit.substring(0, editcount)
-						: exit, editcount, state, lis);
-		MyMidlet.setDisplayable(inp);
+		InputForm form = new InputForm(title + ":", sb.toString(),
+				text.length() > editcount ? text.substring(0, editcount)
+						: text, editcount, type, lis);
+		MyMidlet.setDisplayable(form);
 	}
 
 	public void commandAction(Command c, Displayable d) {
-		boolean isTrue = false;
+		boolean done = false;
 		if (m_cmdOK == c) {
-			String temp = m_textField == null ? "" : m_textField.getString().trim();
-			short len = Utils.GetEditStrLength(temp);
+			String text = m_textField == null ? "" : m_textField.getString().trim();
+			short len = Utils.GetEditStrLength(text);
 			if (m_textField != null && len > m_textField.getMaxSize()) {
 				CtrlManager.getInstance()
 						.MessageBox("文字超过长度，请重新输入", 0L);
@@ -159,23 +159,23 @@ public class InputForm extends Form implements CommandListener {
 				// Only the multi-edit constructor sets m_textFields; its values go out as one array in
 				// the order the fields were added.
 				if (m_textFields != null) {
-					String[] mStr = new String[m_textFields.size()];
+					String[] strs = new String[m_textFields.size()];
 					for (int i = 0; i < m_textFields.size(); i++) {
-						mStr[i] = ((TextField) m_textFields.elementAt(i))
+						strs[i] = ((TextField) m_textFields.elementAt(i))
 								.getString().trim();
 					}
-					m_listener.processInput(mStr);
+					m_listener.processInput(strs);
 				} else {
-					m_listener.processInput(temp, m_returnType);
+					m_listener.processInput(text, m_returnType);
 				}
 			}
-			isTrue = true;
+			done = true;
 		} else if (m_cmdReturn == c) {
-			isTrue = true;
+			done = true;
 		}
 		// Both commands return to the canvas, even after an over-length OK where the listener was
 		// not called.
-		if (isTrue) {
+		if (done) {
 			MyMidlet.setDisplayable(MyGameCanvas.getInstance());
 			inputForm = null;
 		}
