@@ -47,7 +47,7 @@ public class InputForm extends Form implements CommandListener {
 
 		int item = 0;
 		m_textFields = new Vector();
-		// take the edits in groups of at most 5, capped at 50 rounds
+		// take the edits in groups of at most 5, capped at 51 rounds
 		while (vec.size() > 0) {
 			int editCount = 0;
 			if (vec.size() > 5) {
@@ -141,9 +141,8 @@ public class InputForm extends Form implements CommandListener {
 			Business.m_findPathVec = null;
 		}
 
-		InputForm form = new InputForm(title + ":", sb.toString(),
-				text.length() > editcount ? text.substring(0, editcount)
-						: text, editcount, type, lis);
+		InputForm form = new InputForm(title + ":", sb.toString(), text,
+				editcount, type, lis);
 		MyMidlet.setDisplayable(form);
 	}
 
@@ -151,8 +150,7 @@ public class InputForm extends Form implements CommandListener {
 		boolean done = false;
 		if (m_cmdOK == c) {
 			String text = m_textField == null ? "" : m_textField.getString().trim();
-			short len = Utils.GetEditStrLength(text);
-			if (m_textField != null && len > m_textField.getMaxSize()) {
+			if (m_textField != null && Utils.GetEditStrLength(text) > m_textField.getMaxSize()) {
 				CtrlManager.getInstance()
 						.MessageBox("文字超过长度，请重新输入", 0L);
 			} else {
