@@ -45,7 +45,7 @@ public class InputForm extends Form implements CommandListener {
 
 		Vector vec = cs.getEditIdAscendOrder(cs.getBaseCtrlEditId());
 
-		int item = 0;
+		int round = 0;
 		m_textFields = new Vector();
 		// take the edits in groups of at most 5, capped at 51 rounds
 		while (vec.size() > 0) {
@@ -85,9 +85,9 @@ public class InputForm extends Form implements CommandListener {
 				vec.removeElementAt(0);
 			}
 
-			item++;
+			round++;
 			// Stops after 51 rounds at most.
-			if (item > 50) {
+			if (round > 50) {
 				break;
 			}
 		}
